@@ -228,6 +228,7 @@ public class Custompage353819 extends SherlockActivity {
 	
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// This history is restored in onCreate only when no page extra is given.
 		webView.saveState(outState);
 	}

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.GeolocationPermissions;
 import android.webkit.WebView;
@@ -150,10 +151,13 @@ public class PagesTest {
 	}
 
 	@Test
-	public void recreatedPageRestoresItsHistory() throws Exception {
+	public void recreatedPageKeepsItsViewStateAndHistory() throws Exception {
 		ActivityController<? extends SherlockActivity> controller = controller(new Intent()).setup();
 		webView(controller.get()).pushEntryToHistory(content);
 		webView(controller.get()).pushEntryToHistory(content + "#next");
+		Bundle saved = new Bundle();
+		controller.saveInstanceState(saved);
+		assertTrue(saved.containsKey("android:viewHierarchyState"));
 
 		WebView restored = (WebView) controller.recreate().get().findViewById(R.id.webView1);
 		assertEquals(2, restored.copyBackForwardList().getSize());
