@@ -87,11 +87,11 @@ public class Custompage353819 extends SherlockActivity {
 		// setup the WebView
 		webView = (WebView) findViewById (R.id.webView1);
 
-		webView.setWebChromeClient(new Page353819WebChromeClient(this, (byte) 0));	
+		webView.setWebChromeClient(new Page353819WebChromeClient(this));	
 		
 		if (geolocationEnabled)  	
 			webView.getSettings().setGeolocationEnabled(true);
-		webView.setWebViewClient(new Page353819WebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Page353819WebViewClient(this));
 		// enable the use of JavaScript for the WebView
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

@@ -87,11 +87,11 @@ public class Custompage353823 extends SherlockActivity {
 		// setup the WebView
 		webView = (WebView) findViewById (R.id.webView1);
 
-		webView.setWebChromeClient(new Page353823WebChromeClient(this, (byte) 0));	
+		webView.setWebChromeClient(new Page353823WebChromeClient(this));	
 		
 		if (geolocationEnabled)  	
 			webView.getSettings().setGeolocationEnabled(true);
-		webView.setWebViewClient(new Page353823WebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Page353823WebViewClient(this));
 		// enable the use of JavaScript for the WebView
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

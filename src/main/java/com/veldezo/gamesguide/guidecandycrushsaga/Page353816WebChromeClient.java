@@ -10,7 +10,7 @@ class Page353816WebChromeClient extends WebChromeClient {
 
 	private final Custompage353816 page;
 
-	Page353816WebChromeClient(Custompage353816 page, byte unused) {
+	Page353816WebChromeClient(Custompage353816 page) {
 		this.page = page;
 	}
 

@@ -11,7 +11,7 @@ class Page353816WebViewClient extends WebViewClient {
 
 	private final Custompage353816 page;
 
-	Page353816WebViewClient(Custompage353816 page, byte unused) {
+	Page353816WebViewClient(Custompage353816 page) {
 		this.page = page;
 	}
 

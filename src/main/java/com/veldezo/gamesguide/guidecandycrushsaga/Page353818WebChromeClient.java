@@ -10,7 +10,7 @@ class Page353818WebChromeClient extends WebChromeClient {
 
 	private final Custompage353818 page;
 
-	Page353818WebChromeClient(Custompage353818 page, byte unused) {
+	Page353818WebChromeClient(Custompage353818 page) {
 		this.page = page;
 	}
 

@@ -11,7 +11,7 @@ class Page353818WebViewClient extends WebViewClient {
 
 	private final Custompage353818 page;
 
-	Page353818WebViewClient(Custompage353818 page, byte unused) {
+	Page353818WebViewClient(Custompage353818 page) {
 		this.page = page;
 	}
 

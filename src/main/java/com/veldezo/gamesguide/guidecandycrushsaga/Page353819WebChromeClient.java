@@ -10,7 +10,7 @@ class Page353819WebChromeClient extends WebChromeClient {
 
 	private final Custompage353819 page;
 
-	Page353819WebChromeClient(Custompage353819 page, byte unused) {
+	Page353819WebChromeClient(Custompage353819 page) {
 		this.page = page;
 	}
 

@@ -11,7 +11,7 @@ class Page353819WebViewClient extends WebViewClient {
 
 	private final Custompage353819 page;
 
-	Page353819WebViewClient(Custompage353819 page, byte unused) {
+	Page353819WebViewClient(Custompage353819 page) {
 		this.page = page;
 	}
 

@@ -10,7 +10,7 @@ class Page353823WebChromeClient extends WebChromeClient {
 
 	private final Custompage353823 page;
 
-	Page353823WebChromeClient(Custompage353823 page, byte unused) {
+	Page353823WebChromeClient(Custompage353823 page) {
 		this.page = page;
 	}
 

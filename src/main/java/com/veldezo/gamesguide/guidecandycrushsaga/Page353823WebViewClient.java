@@ -11,7 +11,7 @@ class Page353823WebViewClient extends WebViewClient {
 
 	private final Custompage353823 page;
 
-	Page353823WebViewClient(Custompage353823 page, byte unused) {
+	Page353823WebViewClient(Custompage353823 page) {
 		this.page = page;
 	}
 
