@@ -104,7 +104,7 @@ public class Custompage353819 extends SherlockActivity {
 		webView.getSettings().setDomStorageEnabled(true);
 		
 		// The plugin state is set only above API level 7; older platforms skip it.
-		if (Build.VERSION.SDK_INT > 7)
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1)
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON); 
 		// All four zoom and viewport settings follow the single zoomEnabled flag.
 		webView.getSettings().setBuiltInZoomControls(zoomEnabled);
